@@ -1,0 +1,5 @@
+package es7xa.rt;
+
+public class XButton {
+	public XSprite back, draw1, draw2;
+}

@@ -1,0 +1,5 @@
+package es7xa.rt;
+
+public class XViewport {
+	public int x, y;
+}

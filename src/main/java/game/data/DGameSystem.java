@@ -1,0 +1,5 @@
+package game.data;
+
+public class DGameSystem {
+	public DSaveData SaveData = new DSaveData();
+}

@@ -1,0 +1,4 @@
+package game.interpreter;
+
+public class IMain {
+}

@@ -1,0 +1,4 @@
+package main.hot;
+
+public class HotPath {
+}

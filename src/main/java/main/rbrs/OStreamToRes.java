@@ -1,0 +1,4 @@
+package main.rbrs;
+
+public class OStreamToRes {
+}
