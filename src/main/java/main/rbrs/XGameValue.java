@@ -105,7 +105,7 @@ public class XGameValue {
 	public static Bitmap MakeScene(){
 		Bitmap mBit = null;
 		try {
-			Bitmap fullBit = Bitmap.createBitmap((int)(XVal.GWidth * 1.0f), (int)(XVal.GHeight * 1.0f), Bitmap.Config.ARGB_4444);
+			Bitmap fullBit = Bitmap.createBitmap(XVal.GWidth, XVal.GHeight, Bitmap.Config.ARGB_4444);
 			// This local canvas hides the static field, so the field is reached as
 			// XGameValue.canvas below.
 			Canvas canvas = new Canvas(fullBit);
@@ -155,9 +155,9 @@ public class XGameValue {
 					drawBitmap(canvas, XGameValue.canvas.TextChoice.timeBar.top, paint, 1.0f,false);
 				}
 			}
-			// SaveData.zoom is a percentage. The 1.0f keeps the division in floating point, so 50
-			// gives 0.5 and a 960x540 screen yields a 480x270 snapshot.
-			float zoom = data.System.SaveData.zoom * 1.0f / 100.0f;
+			// SaveData.zoom is a percentage, so 50 gives 0.5 and a 960x540 screen yields a 480x270
+			// snapshot.
+			float zoom = data.System.SaveData.zoom / 100.0f;
 			mBit = Bitmap.createBitmap((int)(XVal.GWidth * zoom), (int)(XVal.GHeight * zoom), Bitmap.Config.ARGB_4444);
 			Canvas saveCanvas = new Canvas(mBit);
 			Matrix mx = new Matrix();
